@@ -59,6 +59,7 @@ public class UploadActivity extends Activity {
             // getUploadFile.
             PushUtils.UploadFilePath = ContentUriUtil.getPath(this, uri);
         } else {
+            PushUtils.UploadFilePath = "";
             Toast.makeText(this, "获取不到上传的文件", Toast.LENGTH_SHORT).show();
         }
 

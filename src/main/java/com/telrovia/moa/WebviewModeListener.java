@@ -69,13 +69,13 @@ class WebviewModeListener implements ICore.ICoreStatusListener{
             }
         });
 
-        // Back goes back in page history when possible and consumes the key. Otherwise the
-        // listener returns false and the activity gets the key.
+        // Back's key-down goes back in page history when possible and consumes the key. Otherwise
+        // the listener returns false and the activity gets the key.
         WebView view = (WebView)webview.obtainWebview();
         view.setOnKeyListener(new View.OnKeyListener() {
             @Override
             public boolean onKey(View v, int keyCode, KeyEvent event) {
-                if (keyCode == KeyEvent.KEYCODE_BACK) {
+                if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_DOWN) {
                     Toast.makeText(activity, "on back", Toast.LENGTH_LONG).show();
                     if (view.canGoBack()) {
                         view.goBack();
