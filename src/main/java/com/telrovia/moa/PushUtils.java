@@ -165,7 +165,7 @@ public class PushUtils {
             return "";
         }
         String ret = "";
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             //如果拥有多张SIM卡，就获取第二个SIM卡对应的IMEI
             try {
                 String mImei1, mImei2;

@@ -46,7 +46,7 @@ public class UploadActivity extends Activity {
         Uri uri = intent.getData();
         // When getData is null, the uri is taken from the first ClipData item. ClipData on an
         // intent exists from API 16.
-        if(Build.VERSION.SDK_INT>=16&&uri==null&&intent.getClipData()!=null){
+        if(Build.VERSION.SDK_INT>=Build.VERSION_CODES.JELLY_BEAN&&uri==null&&intent.getClipData()!=null){
             ClipData c = intent.getClipData();
             ClipData.Item item = c.getItemAt(0);
             if(item!=null){
