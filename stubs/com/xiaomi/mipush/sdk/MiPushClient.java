@@ -5,7 +5,6 @@ package com.xiaomi.mipush.sdk;
 import android.content.Context;
 import android.content.Intent;
 
-import java.util.Collections;
 import java.util.UUID;
 
 public class MiPushClient {
@@ -16,7 +15,7 @@ public class MiPushClient {
     public static void registerPush(Context context, String appId, String appKey) {
         String regId = UUID.nameUUIDFromBytes((appKey + context.getPackageName()).getBytes()).toString();
         context.getSharedPreferences(PREFS, Context.MODE_PRIVATE).edit().putString("regId", regId).commit();
-        MiPushCommandMessage message = new MiPushCommandMessage(COMMAND_REGISTER, Collections.singletonList(regId), 0);
+        MiPushCommandMessage message = new MiPushCommandMessage(COMMAND_REGISTER, 0);
         context.sendBroadcast(new Intent(PushMessageReceiver.ACTION).setPackage(context.getPackageName())
                 .putExtra(PushMessageReceiver.EXTRA_MESSAGE, message));
     }

@@ -19,9 +19,7 @@ public class MainActivity extends PandoraEntry {
 
         xintent.setAction(Intent.ACTION_VIEW);
 
-        Uri uri = null;
-
-        uri = Uri.parse("pushscheme://com.huawei.codelabpush/deeplink?");
+        Uri uri = Uri.parse("pushscheme://com.huawei.codelabpush/deeplink?");
 
         xintent.setData(uri);
 

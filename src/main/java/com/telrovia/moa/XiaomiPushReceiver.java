@@ -9,8 +9,6 @@ import com.xiaomi.mipush.sdk.MiPushCommandMessage;
 import com.xiaomi.mipush.sdk.MiPushMessage;
 import com.xiaomi.mipush.sdk.PushMessageReceiver;
 
-import java.util.List;
-
 public class XiaomiPushReceiver extends PushMessageReceiver {
 
     /**
@@ -26,8 +24,6 @@ public class XiaomiPushReceiver extends PushMessageReceiver {
     @Override
     public void onReceiveRegisterResult(Context context, MiPushCommandMessage miPushCommandMessage) {
         String command = miPushCommandMessage.getCommand();
-        List<String> arguments = miPushCommandMessage.getCommandArguments();
-        String cmdArg1 = ((arguments != null && arguments.size() > 0) ? arguments.get(0) : null);
         // Only register results are acted on. On result code 0, the reg id is read from
         // MiPushClient rather than from the command arguments.
         if (MiPushClient.COMMAND_REGISTER.equals(command)) {

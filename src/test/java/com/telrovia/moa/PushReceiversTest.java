@@ -24,7 +24,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.Collections;
 
 /** J3, J4, J5: the push services' broadcasts, delivered to the receivers that the manifest declares. */
 @RunWith(RobolectricTestRunner.class)
@@ -81,7 +80,7 @@ public class PushReceiversTest {
     @Test
     public void xiaomiFailedRegisterLeavesToken() {
         PushUtils.deviceToken = "before";
-        MiPushCommandMessage failed = new MiPushCommandMessage(MiPushClient.COMMAND_REGISTER, Collections.emptyList(), 70000001);
+        MiPushCommandMessage failed = new MiPushCommandMessage(MiPushClient.COMMAND_REGISTER, 70000001);
         send(new Intent(PushMessageReceiver.ACTION).putExtra(PushMessageReceiver.EXTRA_MESSAGE, failed));
         assertEquals("before", PushUtils.getDeviceToken());
     }
