@@ -25,7 +25,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 
-/** J3, J4, J5: the push services' broadcasts, delivered to the receivers that the manifest declares. */
+/** The push services' broadcasts, delivered to the receivers that the manifest declares. */
 @RunWith(RobolectricTestRunner.class)
 public class PushReceiversTest {
     private final Application app = RuntimeEnvironment.getApplication();

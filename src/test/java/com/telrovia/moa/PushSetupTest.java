@@ -19,7 +19,7 @@ import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.shadows.ShadowBuild;
 import org.robolectric.shadows.ShadowToast;
 
-/** J1: the push set-up that the app's start runs, on each maker's phone. */
+/** The push set-up that the app's start runs, on each maker's phone. */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 public class PushSetupTest {

@@ -19,7 +19,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
 
-/** J8: the PushUtils calls that the web pages make after the app's start. */
+/** The PushUtils calls that the web pages make after the app's start. */
 @RunWith(RobolectricTestRunner.class)
 public class PushUtilsTest {
     private final Application app = RuntimeEnvironment.getApplication();

@@ -31,7 +31,7 @@ import org.robolectric.util.ReflectionHelpers;
 
 import io.dcloud.EntryProxy;
 
-/** J2, J6, J7: the main screen, its deep link and the upload screen. */
+/** The main screen, its deep link and the upload screen. */
 @RunWith(RobolectricTestRunner.class)
 public class ScreensTest {
     private static final String UPLOAD_PAGE = "file:///android_asset/apps/LnOA/www/Upload.html";

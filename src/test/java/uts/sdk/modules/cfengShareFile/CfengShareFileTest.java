@@ -17,7 +17,7 @@ import java.util.List;
 import io.dcloud.uts.UTSAndroid;
 import io.dcloud.uts.UTSCallback;
 
-/** J9: the module's calls as the UTS host makes them from JS. */
+/** The module's calls as the UTS host makes them from JS. */
 @RunWith(RobolectricTestRunner.class)
 public class CfengShareFileTest {
     private final List<String> calls = new ArrayList<>();
