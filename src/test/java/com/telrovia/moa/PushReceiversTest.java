@@ -24,7 +24,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-
 /** The push services' broadcasts, delivered to the receivers that the manifest declares. */
 @RunWith(RobolectricTestRunner.class)
 public class PushReceiversTest {
